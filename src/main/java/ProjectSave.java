@@ -11,7 +11,7 @@ public class ProjectSave extends JApplet {
 		AG_JNI jni = new AG_JNI();
 		String OS = System.getProperty("os.name").toLowerCase();
 		if (OS.indexOf("win") >= 0) {
-			result = jni.AG_ProjectSave(args[1].toString(), args[0].toString());
+			result = jni.AG_ProjectSave(args[1], args[0]);
 			if(result==0){
 				JOptionPane.showMessageDialog(null, "Project saved sucessfully");
 			}else{
